@@ -154,7 +154,13 @@ public class PPF_Fragment extends Fragment {
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(getActivity(), "Clear", Toast.LENGTH_SHORT).show();
+                edit_amount_ppf.getText().clear();
+                edit_interest_ppf.getText().clear();
+                edit_duration.getText().clear();
+
+                text_investment_account.setText("-");
+                text_total_interest.setText("-");
+                text_maturity_value.setText("-");
             }
         });
     }

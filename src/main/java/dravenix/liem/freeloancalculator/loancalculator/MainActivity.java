@@ -1,0 +1,67 @@
+package dravenix.liem.freeloancalculator.loancalculator;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dravenix.liem.freeloancalculator.R;
+import dravenix.liem.freeloancalculator.loancalculator.Fragments.LumpsumFragment;
+import dravenix.liem.freeloancalculator.loancalculator.Fragments.PPF_Fragment;
+import dravenix.liem.freeloancalculator.loancalculator.Fragments.SIP_Fragment;
+import dravenix.liem.freeloancalculator.loancalculator.Utilis.Constants;
+import dravenix.liem.freeloancalculator.loancalculator.Utilis.RecyclerAdapter;
+import dravenix.liem.freeloancalculator.settinactivity.Theme.BaseActivity;
+import dravenix.liem.freeloancalculator.settinactivity.Utilis.SharedPreference;
+
+/**
+ * The home list of calculators. A tap on SIP, PPF or Lumpsum shows that calculator over the list;
+ * Back returns to the list.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        // GRID true gives the list rows, as RecyclerAdapter reads it.
+        if (new SharedPreference(this).getGrid()) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        }
+        RecyclerAdapter adapter = new RecyclerAdapter(this, Constants.HOME_LIST());
+        adapter.setClickListener(new RecyclerAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // Positions of HOME_LIST(); the other entries have no screen.
+                switch (position) {
+                    case 2:
+                        Show(new SIP_Fragment());
+                        break;
+                    case 3:
+                        Show(new PPF_Fragment());
+                        break;
+                    case 5:
+                        Show(new LumpsumFragment());
+                        break;
+                }
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void Show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+}
