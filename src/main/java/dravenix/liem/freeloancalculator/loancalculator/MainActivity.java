@@ -1,6 +1,9 @@
 package dravenix.liem.freeloancalculator.loancalculator;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,12 +18,13 @@ import dravenix.liem.freeloancalculator.loancalculator.Fragments.PPF_Fragment;
 import dravenix.liem.freeloancalculator.loancalculator.Fragments.SIP_Fragment;
 import dravenix.liem.freeloancalculator.loancalculator.Utilis.Constants;
 import dravenix.liem.freeloancalculator.loancalculator.Utilis.RecyclerAdapter;
+import dravenix.liem.freeloancalculator.settinactivity.SettingActivity;
 import dravenix.liem.freeloancalculator.settinactivity.Theme.BaseActivity;
 import dravenix.liem.freeloancalculator.settinactivity.Utilis.SharedPreference;
 
 /**
  * The home list of calculators. A tap on SIP, PPF or Lumpsum shows that calculator over the list;
- * Back returns to the list.
+ * Back returns to the list. The options menu opens the settings.
  */
 public class MainActivity extends BaseActivity {
 
@@ -63,5 +67,27 @@ public class MainActivity extends BaseActivity {
                 .add(R.id.container, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Theme, night mode, grid and font size are read when the screen is made, so coming back from
+    // the settings shows them.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        recreate();
     }
 }

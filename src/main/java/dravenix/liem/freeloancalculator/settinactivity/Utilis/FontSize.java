@@ -27,6 +27,7 @@ public class FontSize {
         spinner_fontSize = (Spinner) ((Activity) context).findViewById(R.id.spinner_font);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.FontSize, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_fontSize.setAdapter(adapter);
         sharedPreference = new SharedPreference(context);
         Init();
     }
