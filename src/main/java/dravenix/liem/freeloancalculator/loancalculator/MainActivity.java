@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dravenix.liem.freeloancalculator.R;
+import dravenix.liem.freeloancalculator.abouyactivity.AboutActivity;
 import dravenix.liem.freeloancalculator.loancalculator.Fragments.LumpsumFragment;
 import dravenix.liem.freeloancalculator.loancalculator.Fragments.PPF_Fragment;
 import dravenix.liem.freeloancalculator.loancalculator.Fragments.SIP_Fragment;
@@ -24,7 +25,7 @@ import dravenix.liem.freeloancalculator.settinactivity.Utilis.SharedPreference;
 
 /**
  * The home list of calculators. A tap on SIP, PPF or Lumpsum shows that calculator over the list;
- * Back returns to the list. The options menu opens the settings.
+ * Back returns to the list. The options menu opens the settings and the about screen.
  */
 public class MainActivity extends BaseActivity {
 
@@ -79,6 +80,10 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.settings) {
             startActivity(new Intent(this, SettingActivity.class));
+        } else if (item.getItemId() == R.id.about) {
+            // AboutActivity themes itself by 1-19, in the order of the stored SELECTED 0-18.
+            startActivity(new Intent(this, AboutActivity.class)
+                    .putExtra("Theme", new SharedPreference(this).getSelected() + 1));
         }
         return super.onOptionsItemSelected(item);
     }
