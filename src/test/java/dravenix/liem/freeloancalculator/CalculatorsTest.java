@@ -55,6 +55,14 @@ public class CalculatorsTest {
         return results;
     }
 
+    /** Taps Reset and checks that it empties the three fields and marks the three results "-". */
+    static void assertResetClears(Fragment calculator, int[] ids) {
+        calculator.getView().findViewById(R.id.reset).performClick();
+        for (int i = 0; i < 6; i++) {
+            assertEquals(i < 3 ? "" : "-", ((TextView) calculator.getView().findViewById(ids[i])).getText().toString());
+        }
+    }
+
     @Test
     public void homeListsSixCalculatorsAndBackReturnsToIt() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,9 +95,7 @@ public class CalculatorsTest {
         ((Spinner) sip.getView().findViewById(R.id.spinner_period_sip)).setSelection(1);
         assertEquals("12000 809.33 12809.33", String.join(" ", calculate(sip, ids, "1000", "12", "12")));
 
-        sip.getView().findViewById(R.id.reset).performClick();
-        assertEquals("", ((EditText) sip.getView().findViewById(R.id.edit_investment_sip)).getText().toString());
-        assertEquals("-", ((TextView) sip.getView().findViewById(R.id.text_maturity_value)).getText().toString());
+        assertResetClears(sip, ids);
     }
 
     @Test
@@ -101,9 +107,7 @@ public class CalculatorsTest {
         ((Spinner) ppf.getView().findViewById(R.id.spinner_amount_ppf)).setSelection(1);
         assertEquals("12000 809.33 12809.33", String.join(" ", calculate(ppf, ids, "1000", "12", "1")));
 
-        ppf.getView().findViewById(R.id.reset).performClick();
-        assertEquals("", ((EditText) ppf.getView().findViewById(R.id.edit_amount_ppf)).getText().toString());
-        assertEquals("-", ((TextView) ppf.getView().findViewById(R.id.text_maturity_value)).getText().toString());
+        assertResetClears(ppf, ids);
     }
 
     @Test
@@ -113,8 +117,6 @@ public class CalculatorsTest {
         int[] ids = {R.id.edit_investment, R.id.edit_rate_return_lumpsun, R.id.edit_period_lumpsum,
                 R.id.text_investment_account, R.id.text_total_interest, R.id.text_maturity_value};
         assertEquals("10000 1268.25 11268.25", String.join(" ", calculate(lumpsum, ids, "10000", "12", "1")));
-        lumpsum.getView().findViewById(R.id.reset).performClick();
-        assertEquals("", ((EditText) lumpsum.getView().findViewById(R.id.edit_period_lumpsum)).getText().toString());
-        assertEquals("-", ((TextView) lumpsum.getView().findViewById(R.id.text_total_interest)).getText().toString());
+        assertResetClears(lumpsum, ids);
     }
 }
