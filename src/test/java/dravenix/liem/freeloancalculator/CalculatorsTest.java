@@ -91,6 +91,7 @@ public class CalculatorsTest {
         sip.getView().findViewById(R.id.total_interest).performClick();
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("809.33", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("12000 0 12000", String.join(" ", calculate(sip, ids, "1000", "0", "1")));
 
         ((Spinner) sip.getView().findViewById(R.id.spinner_period_sip)).setSelection(1);
         assertEquals("12000 809.33 12809.33", String.join(" ", calculate(sip, ids, "1000", "12", "12")));
@@ -104,6 +105,7 @@ public class CalculatorsTest {
         int[] ids = {R.id.edit_amount_ppf, R.id.edit_interest_ppf, R.id.edit_duration,
                 R.id.text_investment_account, R.id.text_total_interest, R.id.text_maturity_value};
         assertEquals("1000 120 1120", String.join(" ", calculate(ppf, ids, "1000", "12", "1")));
+        assertEquals("1000 0 1000", String.join(" ", calculate(ppf, ids, "1000", "0", "1")));
         ((Spinner) ppf.getView().findViewById(R.id.spinner_amount_ppf)).setSelection(1);
         assertEquals("12000 809.33 12809.33", String.join(" ", calculate(ppf, ids, "1000", "12", "1")));
 

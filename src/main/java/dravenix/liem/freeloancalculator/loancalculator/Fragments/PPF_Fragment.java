@@ -188,8 +188,9 @@ public class PPF_Fragment extends Fragment {
         // step count consistent.
         interest = Value(edit_interest_ppf) / 100 / Spin();
         // Deposits at the start of each step: 1000 at 0.01 over 12 steps gives 1000 * 12.6825 *
-        // 1.01 ≈ 12809.33. A rate of 0 gives 0/0, which is NaN in double arithmetic.
-        result = amount * ((Math.pow(interest + 1, month) - 1) / interest) * (interest + 1);
+        // 1.01 ≈ 12809.33. A rate of 0 would give 0/0, so it pays in amount times the steps.
+        result = interest == 0 ? amount * month
+                : amount * ((Math.pow(interest + 1, month) - 1) / interest) * (interest + 1);
         return Constants.ROUND(result, DECIMAL);
     }
 

@@ -201,9 +201,10 @@ public class SIP_Fragment extends Fragment {
         // The divisor stays 12 even when PERIOD[1] makes the factor 1, so the period field then
         // counts steps directly.
         interest = interest / 100 / 12;
-        // 1000 at 0.01 over 12 steps gives 1000 * 12.6825 * 1.01 ≈ 12809.33. A rate of 0 gives
-        // 0/0, which is NaN in double arithmetic.
-        result = investment * ((Math.pow(interest + 1, month) - 1) / interest) * (interest + 1);
+        // 1000 at 0.01 over 12 steps gives 1000 * 12.6825 * 1.01 ≈ 12809.33. A rate of 0 would
+        // give 0/0, so it pays in the investment times the steps.
+        result = interest == 0 ? investment * month
+                : investment * ((Math.pow(interest + 1, month) - 1) / interest) * (interest + 1);
         return Constants.ROUND(result, DECIMAL);
     }
 

@@ -38,7 +38,8 @@ public class e {
     a.postDelayed(new Runnable() {
       @Override
       public void run() {
-        // A pause clears d, so this tick returns without reposting and the loop stops.
+        // A pause removes the pending tick; after the finish d is false, so this tick returns
+        // without reposting and the loop stops.
         if (!c()) {
           return;
         }
@@ -61,6 +62,7 @@ public class e {
       return false;
     }
     d = false;
+    a.removeCallbacksAndMessages(null);
     return true;
   }
 

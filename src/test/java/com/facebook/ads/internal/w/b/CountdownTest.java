@@ -31,16 +31,20 @@ public class CountdownTest {
             }
         });
         assertTrue(countdown.a());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(countdown.b());
+        assertTrue(countdown.a());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("[2, 2, 1]", calls.toString());
         assertTrue(countdown.b());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("[2, 1]", calls.toString());
+        assertEquals("[2, 2, 1]", calls.toString());
 
         assertTrue(countdown.a());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals("[2, 1, 1, 0, finish]", calls.toString());
+        assertEquals("[2, 2, 1, 1, 0, finish]", calls.toString());
         assertFalse(countdown.a());
         assertFalse(countdown.b());
-        assertEquals("[2, 1, 1, 0, finish]", calls.toString());
+        assertEquals("[2, 2, 1, 1, 0, finish]", calls.toString());
     }
 }
