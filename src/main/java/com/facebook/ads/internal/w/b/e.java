@@ -4,20 +4,20 @@ import android.os.Handler;
 
 public class e {
 
-  private boolean e_3;
-  private int c;
-  private final a_2 b;
-  private final Handler a;
-  private boolean d = false;
+  private boolean finished;
+  private int secondsLeft;
+  private final a_2 listener;
+  private final Handler handler;
+  private boolean running = false;
 
   public e(int seconds, a_2 listener) {
     this(seconds, listener, new Handler());
   }
 
   e(int seconds, a_2 listener, Handler handler) {
-    c = seconds;
-    this.b = listener;
-    this.a = handler;
+    secondsLeft = seconds;
+    this.listener = listener;
+    this.handler = handler;
   }
 
   /**
@@ -25,33 +25,33 @@ public class e {
    * At zero, it fires the finish callback unless a tick already did.
    */
   public boolean a() {
-    if (d() && !e_3) {
-      b.a();
+    if (d() && !finished) {
+      listener.a();
     }
     if (d() || c()) {
       return false;
     } else {
-      d = true;
+      running = true;
     }
-    b.a(c);
+    listener.a(secondsLeft);
     // Counts down once per second while running
-    a.postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
-        // A pause removes the pending tick; after the finish d is false, so this tick returns
+        // A pause removes the pending tick; after the finish running is false, so this tick returns
         // without reposting and the loop stops.
         if (!c()) {
           return;
         }
-        c--;
-        b.a(c);
-        // e_3 makes the finish callback fire at most once.
-        if (c == 0 && !e_3) {
-          e_3 = true;
-          b.a();
-          d = false;
+        secondsLeft--;
+        listener.a(secondsLeft);
+        // finished makes the finish callback fire at most once.
+        if (secondsLeft == 0 && !finished) {
+          finished = true;
+          listener.a();
+          running = false;
         }
-        a.postDelayed(this, 1000);
+        handler.postDelayed(this, 1000);
       }
     }, 1000);
     return true;
@@ -61,21 +61,21 @@ public class e {
     if (!c()) {
       return false;
     }
-    d = false;
-    a.removeCallbacksAndMessages(null);
+    running = false;
+    handler.removeCallbacksAndMessages(null);
     return true;
   }
 
   public boolean c() {
-    return d;
+    return running;
   }
 
   public boolean d() {
-    return c <= 0;
+    return secondsLeft <= 0;
   }
 
   public int e() {
-    return c;
+    return secondsLeft;
   }
 
   public interface a_2 {
