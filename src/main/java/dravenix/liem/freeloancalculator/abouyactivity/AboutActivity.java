@@ -20,34 +20,34 @@ public class AboutActivity extends AppCompatActivity {
         // does not style them.
         this.getThemeId();
         setContentView(R.layout.activity_about);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This is non-null because the toolbar was installed as the action bar on the line above.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.about);
 
-        TextView version = (TextView) findViewById(R.id.text_version);
+        TextView version = findViewById(R.id.text_version);
         // The version suffix is fixed here and does not follow the build.
         version.setText(getString(R.string.version) + "1.0");
 
-        TextView share_us_Text = (TextView) findViewById(R.id.share);
-        LinearLayout share_us_Layout = (LinearLayout) findViewById(R.id.layout_send);
+        TextView share_us_Text = findViewById(R.id.share);
+        LinearLayout share_us_Layout = findViewById(R.id.layout_send);
         // Each entry wires both its row and its label, so a tap on either starts the same intent.
         SendIntent(share_us_Layout, ShareApp.Share_US(getApplicationContext()));
         SendIntent(share_us_Text, ShareApp.Share_US(getApplicationContext()));
 
-        TextView feedBack_Text = (TextView) findViewById(R.id.feedBack);
-        LinearLayout Feedback_Layout = (LinearLayout) findViewById(R.id.layout_feedback);
+        TextView feedBack_Text = findViewById(R.id.feedBack);
+        LinearLayout Feedback_Layout = findViewById(R.id.layout_feedback);
         SendIntent(Feedback_Layout, ShareApp.FeedBack(getApplicationContext()));
         SendIntent(feedBack_Text, ShareApp.FeedBack(getApplicationContext()));
 
-        TextView rate_Text = (TextView) findViewById(R.id.rate);
-        LinearLayout rate_Layout = (LinearLayout) findViewById(R.id.layout_rate);
+        TextView rate_Text = findViewById(R.id.rate);
+        LinearLayout rate_Layout = findViewById(R.id.layout_rate);
         SendIntent(rate_Layout, ShareApp.Rate_US(getApplicationContext()));
         SendIntent(rate_Text, ShareApp.Rate_US(getApplicationContext()));
 
-        TextView more_Text = (TextView) findViewById(R.id.more);
-        LinearLayout more_Layout = (LinearLayout) findViewById(R.id.layout_more);
+        TextView more_Text = findViewById(R.id.more);
+        LinearLayout more_Layout = findViewById(R.id.layout_more);
         SendIntent(more_Layout, ShareApp.More_APP(getApplicationContext()));
         SendIntent(more_Text, ShareApp.More_APP(getApplicationContext()));
 

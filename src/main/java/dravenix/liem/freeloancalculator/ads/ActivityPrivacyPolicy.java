@@ -27,7 +27,7 @@ public class ActivityPrivacyPolicy extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ads_privacy_policy);
 
-        webview = (WebView) this.findViewById(R.id.webview);
+        webview = this.findViewById(R.id.webview);
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

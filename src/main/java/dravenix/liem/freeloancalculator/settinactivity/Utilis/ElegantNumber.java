@@ -66,10 +66,10 @@ public class ElegantNumber extends RelativeLayout {
         float mTextSize = mAttrs.getDimension(R.styleable.ElegantNumberButton_textSize, 0);
         Drawable mBackGroundColor = mAttrs.getDrawable(R.styleable.ElegantNumberButton_backGroundColor);
 
-        subtractBtn = (Button) findViewById(R.id.subtract_btn);
-        addBtn = (Button) findViewById(R.id.add_btn);
-        textView = (TextView) findViewById(R.id.number_counter);
-        LinearLayout mLinearLayout = (LinearLayout) findViewById(R.id.layout);
+        subtractBtn = findViewById(R.id.subtract_btn);
+        addBtn = findViewById(R.id.add_btn);
+        textView = findViewById(R.id.number_counter);
+        LinearLayout mLinearLayout = findViewById(R.id.layout);
 
         subtractBtn.setTextSize(mTextSize);
         addBtn.setTextSize(mTextSize);

@@ -24,7 +24,7 @@ public class FontSize {
     public FontSize(Context context) {
         this.context = context;
         FontSize = context.getResources().getStringArray(R.array.FontSize);
-        spinner_fontSize = (Spinner) ((Activity) context).findViewById(R.id.spinner_font);
+        spinner_fontSize = ((Activity) context).findViewById(R.id.spinner_font);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context, R.array.FontSize, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_fontSize.setAdapter(adapter);
