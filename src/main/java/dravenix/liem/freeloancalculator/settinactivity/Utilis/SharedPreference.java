@@ -47,47 +47,39 @@ public class SharedPreference {
 
     public int getDigit() {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        int digit = prefs.getInt(Constants.DIGIT, 2);
-        return digit;
+        return prefs.getInt(Constants.DIGIT, 2);
     }
     public boolean getGrid(){
         prefs=context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        boolean theme = prefs.getBoolean(Constants.GRID,false);
-        return theme;
+        return prefs.getBoolean(Constants.GRID,false);
     }
 
     public int getTheme(){
         prefs=context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Returns -1 until a theme has been stored.
-        int theme = prefs.getInt(Constants.THEME,-1);
-        return theme;
+        return prefs.getInt(Constants.THEME,-1);
     }
     public int getFontSize() {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        // The default of 18 equals Constants.MEDIUM, which matches spinner position 1.
-        int fontSize = prefs.getInt(Constants.FONT_SIZE, 18);
-        return fontSize;
+        // The default, Constants.MEDIUM, matches spinner position 1.
+        return prefs.getInt(Constants.FONT_SIZE, Constants.MEDIUM);
     }
     public boolean getNightMode() {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        boolean mode = prefs.getBoolean(Constants.MODE, false);
-        return mode;
+        return prefs.getBoolean(Constants.MODE, false);
     }
     public int getSelected() {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        int selected = prefs.getInt(Constants.SELECTED, 13);
-        return selected;
+        return prefs.getInt(Constants.SELECTED, 13);
     }
-    public String getSting() {
+    public String getLanguage() {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String language = prefs.getString(Constants.LANGUAGE, "");
-        return language;
+        return prefs.getString(Constants.LANGUAGE, "");
     }
 
     public float getFloatValue(String key) {
         prefs = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Returns 0 when the key has never been written.
-        float date = prefs.getFloat(key, 0);
-        return date;
+        return prefs.getFloat(key, 0);
     }
 }
