@@ -81,7 +81,7 @@ public class ElegantNumber extends RelativeLayout {
 
         // setBackground is used above API 16; otherwise the deprecated setBackgroundDrawable is
         // used.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             mLinearLayout.setBackground(mColor);
         } else {
             mLinearLayout.setBackgroundDrawable(mColor);
